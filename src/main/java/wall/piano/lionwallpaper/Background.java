@@ -1,0 +1,71 @@
+package wall.piano.lionwallpaper;
+
+import android.annotation.SuppressLint;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.WindowManager;
+
+import java.io.IOException;
+
+/**
+ * Sets a drawable resource as the system wallpaper on a separate thread and reports the outcome to
+ * the callback Handler as SUCCESS or FAIL.
+ */
+public class Background {
+
+    // Message types sent to the callback Handler
+    public static final int SUCCESS = 0;
+    public static final int FAIL = 1;
+    
+    private final Context context;
+    private WallpaperManager manager;
+    private final Handler callback;
+
+    @SuppressLint("ServiceCast")
+    public Background(Context context, Handler callback) {
+        this.context = context;
+        this.callback = callback;
+        manager = (WallpaperManager) context
+                .getSystemService(Context.WALLPAPER_SERVICE);	
+    }
+    
+    //set as wallpaper
+    public void setResourceAsWallpaper(final int drawableResourceId) {
+        (new Thread(){
+            @Override
+            public void run() {
+                try {
+                    int height, width;
+                    
+                    DisplayMetrics displayMetrics = new DisplayMetrics();
+                    ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
+                    height = displayMetrics.heightPixels;
+                    width = displayMetrics.widthPixels;
+
+                    Bitmap bitmap = BitmapFactory.decodeResource(
+                            context.getResources(), drawableResourceId, null);
+                    // Scaled to the exact screen size in pixels, e.g. 720 x 1280, whatever the
+                    // drawable's own dimensions.
+                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
+                    manager.setWallpaperOffsetSteps(1.0f, 1.0f);
+                    // The desired size matches the scaled bitmap, so the stored image is already
+                    // the size requested.
+                    manager.suggestDesiredDimensions(width, height);
+                    manager.setBitmap(scaledBitmap);
+                    callback.sendEmptyMessage(SUCCESS);
+                    
+                } catch (IOException exc) {
+                    Log.e("Main", "Can't set wallpaper");
+                    callback.sendEmptyMessage(FAIL);
+                }
+            }
+        }).start();
+        
+    }
+    
+}

@@ -1,0 +1,10 @@
+package wall.piano.sweetwallpaper;
+
+/**
+ * Permission name formed from this app's package name plus C2D_MESSAGE.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE="wall.piano.sweetwallpaper.permission.C2D_MESSAGE";
+    }
+}
