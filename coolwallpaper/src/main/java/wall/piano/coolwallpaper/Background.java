@@ -57,7 +57,7 @@ public class Background {
 					manager.setBitmap(scaledBitmap);
 					callback.sendEmptyMessage(SUCCESS);
 					
-				} catch (IOException exc) {
+				} catch (IOException | RuntimeException | OutOfMemoryError exc) {
 					Log.e("Main", "Can't set wallpaper");
 					callback.sendEmptyMessage(FAIL);
 				}

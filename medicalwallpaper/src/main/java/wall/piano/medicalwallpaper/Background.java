@@ -59,7 +59,7 @@ public class Background {
                     manager.setBitmap(scaled);
                     // SUCCESS is sent only after setBitmap returns without throwing.
                     callback.sendEmptyMessage(SUCCESS);
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException | OutOfMemoryError e) {
                     Log.e("Main", "Can't set wallpaper");
                     callback.sendEmptyMessage(FAIL);
                 }

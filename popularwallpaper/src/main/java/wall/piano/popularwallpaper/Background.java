@@ -58,7 +58,7 @@ public class Background {
                     manager.setBitmap(scaled);
                     // SUCCESS is sent only after setBitmap completes without an IOException.
                     callback.sendEmptyMessage(SUCCESS);
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException | OutOfMemoryError e) {
                     Log.e("Main", "Can't set wallpaper");
                     callback.sendEmptyMessage(FAIL);
                 }

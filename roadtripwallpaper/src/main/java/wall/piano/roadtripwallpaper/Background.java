@@ -62,7 +62,7 @@ public class Background {
                     Background.this.manager.setBitmap(scaledBitmap);
                     Background.this.callback.sendEmptyMessage(SUCCESS);
 
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException | OutOfMemoryError e) {
                     Log.e("Main", "Can't set wallpaper");
                     Background.this.callback.sendEmptyMessage(FAIL);
                 }

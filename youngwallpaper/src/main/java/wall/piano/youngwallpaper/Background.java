@@ -67,7 +67,7 @@ public class Background {
 					manager.suggestDesiredDimensions(width, height);
 					manager.setBitmap(resized);
 					callback.sendEmptyMessage(SUCCESS);
-				} catch (IOException e) {
+				} catch (IOException | RuntimeException | OutOfMemoryError e) {
 					Log.e("Main", "Can't set wallpaper");
 					callback.sendEmptyMessage(FAIL);
 				}
