@@ -11,7 +11,6 @@ import android.os.Handler;
 public final class InterstitialAd {
 
     private final Handler mainThread;
-    private String adUnitId;
     private boolean loaded;
     private AdListener listener;
 
@@ -19,8 +18,8 @@ public final class InterstitialAd {
         mainThread = new Handler(context.getMainLooper());
     }
 
+    /** There is no ad server to ask, so the unit id goes nowhere. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
